@@ -1,0 +1,5 @@
+package com.sylato.ePanchang;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
