@@ -34,8 +34,8 @@ public class AuspiciousDate extends Fragment {
 	static int index = 0;
 	Spinner function_spinner, profile_spinner;
 	/**
-	 * The defaults match entry 1 of the method lists ("3" / "Business") and are used if the
-	 * occasion spinner never reports a selection.
+	 * The defaults match entry 1 of the method lists ("3" / "Business") and are used while no
+	 * occasion is chosen.
 	 */
 	String methodId = "3", method_name = "Business";
 	ArrayList<Members> list; 
@@ -109,7 +109,8 @@ public class AuspiciousDate extends Fragment {
 			public void onItemSelected(AdapterView<?> parent, View view,
 					int position, long id) {
 				// The position comes from the adapter built on method_name_list, so it is always a
-				// valid index into both lists.
+				// valid index into both lists. The placeholder at 0 keeps the defaults of entry 1.
+				if (position == 0) position = 1;
 				methodId =  method_index_list.get(position);
 				method_name = method_name_list.get(position);
 			}

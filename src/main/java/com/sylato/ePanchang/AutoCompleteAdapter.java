@@ -61,7 +61,8 @@ public class AutoCompleteAdapter extends ArrayAdapter<Cities> {
 		@Override
 		protected FilterResults performFiltering(CharSequence constraint) {
 			if (constraint != null) {
-				suggestions.clear();
+				// A new list each pass, so a pass never changes the list that an earlier one published.
+				suggestions = new ArrayList<Cities>();
 				for (Cities product : itemsAll) {
 					// Example: "ch" and "CH" both match "Chennai", while "nai" does not.
 					if (product.getCityname().toLowerCase().startsWith(constraint.toString().toLowerCase())) {

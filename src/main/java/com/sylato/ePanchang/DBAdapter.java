@@ -142,7 +142,7 @@ public class DBAdapter {
 
 				} while (cursor.moveToNext());
 			}
-
+			cursor.close();
 		}
 
 		return playerArray;
@@ -172,6 +172,7 @@ public class DBAdapter {
 			
 		}
 		}
+		c.close();
  		return flag_exist;
 	}
 

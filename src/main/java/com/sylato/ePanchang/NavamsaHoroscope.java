@@ -16,21 +16,20 @@ import java.util.ArrayList;
 public class NavamsaHoroscope extends Fragment {
 	ArrayList<String> rasiList;
 	/**
-	 * These are static, so every instance shares them and a view shows whatever the latest
-	 * onCreate of any instance stored.
+	 * Each instance keeps its own cells, set in onCreate from its arguments.
 	 */
-	static String rasi1;
-	static String rasi2;
-	static String rasi3;
-	static String rasi4;
-	static String rasi5;
-	static String rasi6;
-	static String rasi7;
-	static String rasi8;
-	static String rasi9;
-	static String rasi10;
-	static String rasi11;
-	static String rasi12;
+	String rasi1;
+	String rasi2;
+	String rasi3;
+	String rasi4;
+	String rasi5;
+	String rasi6;
+	String rasi7;
+	String rasi8;
+	String rasi9;
+	String rasi10;
+	String rasi11;
+	String rasi12;
 
 	public void onStart() {
 		super.onStart();

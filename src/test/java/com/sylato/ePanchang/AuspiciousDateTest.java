@@ -73,6 +73,19 @@ public class AuspiciousDateTest {
 		assertEquals("13.0827, 80.2707", text(auspicious, R.id.latlngTV));
 	}
 
+	@Test
+	public void submitWithoutAnOccasionSendsBusiness() {
+		store("Ravi");
+		Activity activity = start();
+		((Spinner) activity.findViewById(R.id.profile_Spinner)).setSelection(1);
+		shadowOf(Looper.getMainLooper()).idle();
+		activity.findViewById(R.id.submitBtn).performClick();
+
+		Intent started = shadowOf(activity).getNextStartedActivity();
+		assertEquals("3", started.getStringExtra("method_id"));
+		assertEquals("Business", started.getStringExtra("function_name"));
+	}
+
 	static String text(Activity activity, int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -101,5 +105,25 @@ public class HoroscopeTest {
 		assertEquals("d1.3", text(row(activity, 1), R.id.dateTV));
 		assertEquals("s1.5", text(row(activity, 0), R.id.starTV2));
 		assertEquals("s1.28", text(row(activity, 2), R.id.starTV9));
+	}
+
+	@Test
+	public void aRebuiltChartShowsItsOwnCellsAfterAnotherChartWasMade() {
+		FragmentActivity activity = (FragmentActivity) start(record(1, pairs(1, 27)));
+		Bundle other = new Bundle();
+		other.putStringArrayList("rasi", cells("Ketu", "", "", "", "", "", "", "", "", "", "", ""));
+		other.putStringArrayList("navamsa", cells("Ketu", "", "", "", "", "", "", "", "", "", "", ""));
+		FragmentManager manager = activity.getSupportFragmentManager();
+		Fragment rasi = new RasiHoroscope(), navamsa = new NavamsaHoroscope();
+		rasi.setArguments(other);
+		navamsa.setArguments(other);
+		manager.beginTransaction().add(rasi, "rasi2").add(navamsa, "navamsa2").commit();
+		manager.executePendingTransactions();
+
+		View first = manager.findFragmentById(R.id.rasiFL).onCreateView(activity.getLayoutInflater(), null, null);
+		assertEquals("Sun", text(first, R.id.rasi1));
+		first = manager.findFragmentById(R.id.navamsaFL).onCreateView(activity.getLayoutInflater(), null, null);
+		assertEquals("", text(first, R.id.rasi1));
+		assertEquals("Venus", text(first, R.id.rasi2));
 	}
 }

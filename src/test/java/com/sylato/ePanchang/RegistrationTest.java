@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.Filterable;
 import android.widget.TextView;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -102,5 +103,20 @@ public class RegistrationTest {
 		assertEquals(Arrays.asList("Chennai"), suggest(activity, "CH"));
 		assertEquals(Arrays.asList("Chennai", "Coimbatore"), suggest(activity, "c"));
 		assertTrue(suggest(activity, "nai").isEmpty());
+	}
+
+	@Test
+	public void aLaterFilterPassLeavesTheEarlierResultsWhole() throws Exception {
+		Activity activity = start();
+		AutoCompleteAdapter adapter = (AutoCompleteAdapter) ((AutoCompleteTextView) activity.findViewById(R.id.cityACTV)).getAdapter();
+		Method perform = Filter.class.getDeclaredMethod("performFiltering", CharSequence.class);
+		Method publish = Filter.class.getDeclaredMethod("publishResults", CharSequence.class, perform.getReturnType());
+		perform.setAccessible(true);
+		publish.setAccessible(true);
+		Object first = perform.invoke(adapter.getFilter(), "c");
+		perform.invoke(adapter.getFilter(), "x");
+		publish.invoke(adapter.getFilter(), "c", first);
+		assertEquals(2, adapter.getCount());
+		assertEquals("Coimbatore", adapter.getItem(1).getCityname());
 	}
 }
