@@ -134,7 +134,7 @@ public class AuspiciousDate extends Fragment {
 					int position, long id) {
 				// Saved so onResume can reselect the same row after it rebuilds the adapter.
 				index = position;
-				Members members = (Members) list.get(position);
+				Members members = list.get(position);
 				name = members.getName();
 				// The birth value is split on one space into a date and a time. With no space,
 				// time keeps whatever an earlier profile set.

@@ -54,8 +54,7 @@ public class AutoCompleteAdapter extends ArrayAdapter<Cities> {
 		@Override
 		public String convertResultToString(Object resultValue) {
 			// Picking a suggestion puts only the city name into the text field.
-			String str = ((Cities) resultValue).getCityname();
-			return str;
+			return ((Cities) resultValue).getCityname();
 		}
 
 		@Override

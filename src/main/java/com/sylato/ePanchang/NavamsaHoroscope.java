@@ -43,7 +43,6 @@ public class NavamsaHoroscope extends Fragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		rasiList = new ArrayList<String>();
 		// Requires an arguments Bundle holding a "navamsa" list of at least 12 non-null strings;
 		// otherwise this throws.
 		rasiList = getArguments().getStringArrayList("navamsa");

@@ -45,7 +45,6 @@ public class RasiHoroscope extends Fragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		rasiList = new ArrayList<String>();
 		// Requires an arguments Bundle holding a "rasi" list of at least 12 non-null strings;
 		// otherwise this throws.
 		rasiList = getArguments().getStringArrayList("rasi");
