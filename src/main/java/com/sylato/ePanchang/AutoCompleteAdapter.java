@@ -39,12 +39,12 @@ public class AutoCompleteAdapter extends ArrayAdapter<Cities> {
 					Context.LAYOUT_INFLATER_SERVICE);
 			v = vi.inflate(viewResourceId, null);
 		}
-		Cities product = items.get(position);
-		if (product != null) {
-			TextView productLabel = (TextView) v
+		Cities city = items.get(position);
+		if (city != null) {
+			TextView cityLabel = (TextView) v
 					.findViewById(android.R.id.text1);
-			if (productLabel != null) {
-				productLabel.setText(product.getCityname());
+			if (cityLabel != null) {
+				cityLabel.setText(city.getCityname());
 			}
 		}
 		return v;
@@ -62,10 +62,10 @@ public class AutoCompleteAdapter extends ArrayAdapter<Cities> {
 			if (constraint != null) {
 				// A new list each pass, so a pass never changes the list that an earlier one published.
 				suggestions = new ArrayList<Cities>();
-				for (Cities product : itemsAll) {
+				for (Cities city : itemsAll) {
 					// Example: "ch" and "CH" both match "Chennai", while "nai" does not.
-					if (product.getCityname().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
-						suggestions.add(product);
+					if (city.getCityname().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
+						suggestions.add(city);
 					}
 				}
 				FilterResults filterResults = new FilterResults();

@@ -32,7 +32,7 @@ public class DBAdapter {
 
 	/**
 	 * Column order is _id, name, birth_date, city, state, country, lat, lng, postal_code, memid,
-	 * email. getUser and updateUser read columns by index in this order.
+	 * email. getUser and userExists read columns by index in this order.
 	 */
 	static final String DATABASE_CREATE = "create table " + DATABASE_TABLE
 			+ "(" + KEY_ROWID + " integer primary key autoincrement,"
@@ -112,7 +112,7 @@ public class DBAdapter {
 	// ---get all profiles---
 	public ArrayList<Members> getUser() {
 
-		ArrayList<Members> playerArray = new ArrayList<Members>();
+		ArrayList<Members> profileList = new ArrayList<Members>();
 		// Opens its own handle, so it works without a prior open().
 		db = DBHelper.getReadableDatabase();
 
@@ -138,18 +138,18 @@ public class DBAdapter {
 
 					members = new Members(id, name, dob, city, state, country,
 							postal, lat, lng, memid, email);
-					playerArray.add(members);
+					profileList.add(members);
 
 				} while (cursor.moveToNext());
 			}
 			cursor.close();
 		}
 
-		return playerArray;
+		return profileList;
 	}
 
 	// ---Check whether a profile with this memid exists---
-	public boolean updateUser(String memid){
+	public boolean userExists(String memid){
 
 		db = DBHelper.getReadableDatabase();
 		boolean flag_exist  = false;

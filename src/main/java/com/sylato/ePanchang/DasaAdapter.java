@@ -17,7 +17,7 @@ import java.util.ArrayList;
  */
 public class DasaAdapter extends ArrayAdapter<Result1>{
 	
-	ArrayList<Result1> name;
+	ArrayList<Result1> dasaList;
 	ArrayList<Result2> list1, list2, list3;
 	Context ctx;
 	int resource;
@@ -31,7 +31,7 @@ public class DasaAdapter extends ArrayAdapter<Result1>{
 			ArrayList<Result1> objects, ArrayList<Result2> list1,
 			ArrayList<Result2> list2, ArrayList<Result2> list3) {
 		super(context, textViewResourceId, objects);
-		name = objects;
+		dasaList = objects;
 		ctx = context;
 		resource = textViewResourceId;
 		this.list1 = list1;
@@ -41,8 +41,8 @@ public class DasaAdapter extends ArrayAdapter<Result1>{
 	
 	@Override
 	public int getCount() {
-		// The row count comes from name alone. The sizes of list1 to list3 do not limit it.
-		return name.size();
+		// The row count comes from dasaList alone. The sizes of list1 to list3 do not limit it.
+		return dasaList.size();
 	}
 
 	@Override
@@ -89,7 +89,7 @@ public class DasaAdapter extends ArrayAdapter<Result1>{
 			holder = (ViewHolder) row.getTag();
 		}
 		
-		Result1 result = name.get(position);
+		Result1 result = dasaList.get(position);
 
 		// These two are set on every call, so a recycled row never keeps the previous row's dasa
 		// name or end date.

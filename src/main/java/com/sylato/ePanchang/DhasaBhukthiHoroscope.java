@@ -70,9 +70,9 @@ public class DhasaBhukthiHoroscope extends Fragment{
 
 		// Pattern.quote is needed because $ and * are regex metacharacters. The "-", "_", ";" and
 		// "," separators are literal as written.
-		String[] separatedString = dasaString.split(Pattern.quote("$$"));
+		String[] records = dasaString.split(Pattern.quote("$$"));
 		
-		for (int i = 0;i < separatedString.length;i++) {
+		for (int i = 0;i < records.length;i++) {
 			
 			String dasa1 = null;
 			String dasa2 = null;
@@ -81,31 +81,31 @@ public class DhasaBhukthiHoroscope extends Fragment{
 			String dasa2_date = null;
 			String dasa3_date = null;
 			
-			String tempString = separatedString[i];
+			String record = records[i];
 			
-			String[] separated = tempString.split(Pattern.quote("###"));
+			String[] recordParts = record.split(Pattern.quote("###"));
 			
-			for(int j = 0;j < separated.length;j++){
+			for(int j = 0;j < recordParts.length;j++){
 				
 				switch(j){
 				case 0:
-					String result1 = separated[j];
-					String[] separatedresult1 = result1.split(Pattern.quote("****"));
-					for(int k = 0;k < separatedresult1.length;k++){
+					String header = recordParts[j];
+					String[] headerParts = header.split(Pattern.quote("****"));
+					for(int k = 0;k < headerParts.length;k++){
 						switch(k){
 						case 0:
-							String mResult1 = separatedresult1[k];
-							String[] separatedmResult1 = mResult1.split("-");
-							for(int l = 0; l < separatedmResult1.length; l++){
+							String names = headerParts[k];
+							String[] dasaNames = names.split("-");
+							for(int l = 0; l < dasaNames.length; l++){
 								switch(l){
 								case 0:
-									dasa1 = separatedmResult1[l];
+									dasa1 = dasaNames[l];
 									break;
 								case 1:
-									dasa2 = separatedmResult1[l];
+									dasa2 = dasaNames[l];
 									break;
 								case 2:
-									dasa3 = separatedmResult1[l];
+									dasa3 = dasaNames[l];
 									break;
 								default:
 									break;
@@ -113,18 +113,18 @@ public class DhasaBhukthiHoroscope extends Fragment{
 							}
 							break;
 						case 1:
-							String mResult2 = separatedresult1[k];
-							String[] separatedmResult2 = mResult2.split("_");
-							for(int l = 0; l < separatedmResult2.length; l++){
+							String dates = headerParts[k];
+							String[] dasaDates = dates.split("_");
+							for(int l = 0; l < dasaDates.length; l++){
 								switch(l){
 								case 0:
-									dasa1_date = separatedmResult2[l];
+									dasa1_date = dasaDates[l];
 									break;
 								case 1:
-									dasa2_date = separatedmResult2[l];
+									dasa2_date = dasaDates[l];
 									break;
 								case 2:
-									dasa3_date = separatedmResult2[l];
+									dasa3_date = dasaDates[l];
 									break;
 								default:
 									break;
@@ -135,7 +135,7 @@ public class DhasaBhukthiHoroscope extends Fragment{
 					}
 					break;
 				case 1:
-					String result2 = separated[j];
+					String entries = recordParts[j];
 					
 					// Added only when the record has an entries part, and always three per record.
 					// If the header had fewer names or dates, the missing fields stay null.
@@ -143,23 +143,23 @@ public class DhasaBhukthiHoroscope extends Fragment{
 					result1_list.add(new Result1(dasa2, dasa2_date));
 					result1_list.add(new Result1(dasa3, dasa3_date));
 					
-					String[] separatedresult2 = result2.split(Pattern.quote("****"));
-					for(int m = 0;m < separatedresult2.length;m++){
-						String mResults = separatedresult2[m];
+					String[] entryGroups = entries.split(Pattern.quote("****"));
+					for(int m = 0;m < entryGroups.length;m++){
+						String group = entryGroups[m];
 						
-						String[] separatedmResults = mResults.split(";");
+						String[] pairs = group.split(";");
 						
-						for(int n = 0; n < separatedmResults.length; n++){
-							String mResults2 = separatedmResults[n];
-							String[] separatedmResults2 = mResults2.split(",");
+						for(int n = 0; n < pairs.length; n++){
+							String pair = pairs[n];
+							String[] starAndDate = pair.split(",");
 							String star = "", date = "";
-							for(int h = 0; h < separatedmResults2.length; h++){
+							for(int h = 0; h < starAndDate.length; h++){
 								switch(h){
 								case 0:
-									star = separatedmResults2[h];
+									star = starAndDate[h];
 									break;
 								case 1:
-									date = separatedmResults2[h];
+									date = starAndDate[h];
 									break;
 								default:
 									break;
@@ -187,11 +187,11 @@ public class DhasaBhukthiHoroscope extends Fragment{
 			
 			// Entry i goes to list i % 3 at index i / 3. For example, entry 28 lands in list2 at
 			// index 9.
-			int value = i % 3;
+			int listIndex = i % 3;
 			
 			Result2 result2 = result2_list.get(i);
 			
-			switch(value){
+			switch(listIndex){
 			case 0:
 				list1.add(new Result2(result2.getStar(), result2.getDate()));
 				break;

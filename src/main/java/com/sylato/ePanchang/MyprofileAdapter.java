@@ -16,17 +16,17 @@ public class MyprofileAdapter extends ArrayAdapter<Members> {
 
 	Context ctx;
 	int resource;
-	ArrayList<Members> object;
-	public MyprofileAdapter(Context context, int textViewResourceId, ArrayList<Members> object) {
-		super(context, textViewResourceId, object);
-		this.object = object;
+	ArrayList<Members> members;
+	public MyprofileAdapter(Context context, int textViewResourceId, ArrayList<Members> members) {
+		super(context, textViewResourceId, members);
+		this.members = members;
 		ctx = context;
 		resource = textViewResourceId;
 	}
 	
 	public int getCount()
 	{
-		return object.size();
+		return members.size();
 	}
 
 	@Override
@@ -46,7 +46,7 @@ public class MyprofileAdapter extends ArrayAdapter<Members> {
 		{
 			holder = (ViewHolder) convertView.getTag();
 		}
-		Members result = object.get(position);
+		Members result = members.get(position);
 		// Set on every call because recycled rows keep their old background; even positions get
 		// light, odd get dark.
 		if ((position % 2) == 0) {

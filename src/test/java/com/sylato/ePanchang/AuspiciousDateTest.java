@@ -121,7 +121,7 @@ public class AuspiciousDateTest {
 		assertEquals("600001", ravi.getPostal());
 		assertEquals("13.0827", ravi.getLat());
 		assertEquals("80.2707", ravi.getLng());
-		assertTrue(db.updateUser("mem-Ravi"));
-		assertFalse(db.updateUser("mem-Other"));
+		assertTrue(db.userExists("mem-Ravi"));
+		assertFalse(db.userExists("mem-Other"));
 	}
 }
